@@ -513,7 +513,7 @@ public void loadNativeExpress() {
 			banneradFrameLayout.removeAllViews();
 		}
 		BannerAdParams.Builder builder = new BannerAdParams.Builder("YOUR_BANNER_POSITION_ID");
-		builder.setRefreshIntervalSeconds(15);
+		builder.setRefreshIntervalSeconds(refreshInterval);
 		builder.setBackUrlInfo(new BackUrlInfo("", "我是Banner的 btn_Name"));
 		adParams = builder.build();
 

@@ -1,0 +1,15 @@
+package com.calvevik.archeryarrow.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+public class Utils {
+    /** Hides the soft keyboard shown for the activity's window. */
+    public static void hideSoftInput(Activity activity) {
+        View view = activity.getWindow().getDecorView();
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+}
