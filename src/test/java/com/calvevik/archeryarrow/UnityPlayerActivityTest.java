@@ -91,7 +91,6 @@ public class UnityPlayerActivityTest {
         assertEquals(2, content.getChildCount());
         assertTrue(logs(com.vivo.unionsdk.open.VivoUnionSDK.TAG).contains("initSdk YOUR_VIVO_APP_ID, privacy passed: false"));
 
-        idle();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(101, request.requestCode);
         assertEquals(6, request.requestedPermissions.length);
