@@ -3,10 +3,12 @@ package com.umeng.analytics;
 
 import android.util.Log;
 
+import com.umeng.commonsdk.UMConfigure;
+
 public class MobclickAgent {
     public enum PageMode { LEGACY_MANUAL }
 
     public static void setPageCollectionMode(PageMode mode) {
-        Log.i("Umeng", "setPageCollectionMode " + mode);
+        Log.i(UMConfigure.TAG, "setPageCollectionMode " + mode);
     }
 }

@@ -25,7 +25,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.calvevik.archeryarrow.util.SettingSp;
+import com.umeng.commonsdk.UMConfigure;
 import com.unity3d.player.UnityPlayer;
+import com.vivo.mobilead.AdStub;
 import com.vivo.mobilead.unified.nativead.VivoNativeExpressView;
 
 import org.junit.Test;
@@ -95,10 +97,10 @@ public class UnityPlayerActivityTest {
         assertEquals(101, request.requestCode);
         assertEquals(6, request.requestedPermissions.length);
 
-        assertFalse(logs("Umeng").contains("init YOUR_UMENG_APP_KEY Vivo"));
+        assertFalse(logs(UMConfigure.TAG).contains("init YOUR_UMENG_APP_KEY Vivo"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(Arrays.asList("init YOUR_UMENG_APP_KEY Vivo", "setPageCollectionMode LEGACY_MANUAL",
-                "setProcessEvent true"), logs("Umeng"));
+                "setProcessEvent true"), logs(UMConfigure.TAG));
     }
 
     @Test
@@ -115,7 +117,7 @@ public class UnityPlayerActivityTest {
     public void bannerShowsAtTheBottomWhenReadyAndReloadsEveryThirtySeconds() {
         app().getSharedPreferences(SettingSp.NAME, Context.MODE_PRIVATE).edit().putInt("banner_ad_time", 20).commit();
         UnityPlayerActivity activity = launch();
-        assertTrue(logs("VivoAdStub").contains("banner refreshing every 20 s: load YOUR_BANNER_POSITION_ID"));
+        assertTrue(logs(AdStub.TAG).contains("banner refreshing every 20 s: load YOUR_BANNER_POSITION_ID"));
         ViewGroup first = lastContainer(activity);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) first.getLayoutParams();
         assertEquals(120, params.height);
@@ -144,7 +146,7 @@ public class UnityPlayerActivityTest {
         ShadowLog.clear();
         activity.ADShowNative();
         idle();
-        assertEquals(Arrays.asList("interstitial video load video-7"), logs("VivoAdStub"));
+        assertEquals(Arrays.asList("interstitial video load video-7"), logs(AdStub.TAG));
         List<String> events = logs("InterstitialActivity");
         assertTrue(events.containsAll(Arrays.asList("onAdReady", "onAdShow", "onVideoStart", "onVideoCompletion")));
     }
@@ -190,7 +192,7 @@ public class UnityPlayerActivityTest {
         activity.ShowVideoAD1();
         activity.ShowVideoAD2();
         idle();
-        assertEquals(Arrays.asList("reward video load reward-9", "reward video load reward-9"), logs("VivoAdStub"));
+        assertEquals(Arrays.asList("reward video load reward-9", "reward video load reward-9"), logs(AdStub.TAG));
         String zero = "UnitySendMessage CameraControlM VideoCallBack 0";
         String one = "UnitySendMessage CameraControlM VideoCallBack 1";
         assertEquals(Arrays.asList(zero, one, zero, one), logs(UnityPlayer.TAG));
@@ -203,7 +205,7 @@ public class UnityPlayerActivityTest {
         ShadowLog.clear();
         activity.ShowChaPing();
         idle();
-        assertEquals(Arrays.asList("interstitial load inter-3"), logs("VivoAdStub"));
+        assertEquals(Arrays.asList("interstitial load inter-3"), logs(AdStub.TAG));
         assertTrue(logs("InterstitialActivity").contains("onAdShow广告展示成功"));
     }
 
