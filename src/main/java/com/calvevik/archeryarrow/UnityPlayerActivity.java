@@ -13,6 +13,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -64,6 +65,7 @@ public class UnityPlayerActivity extends Activity
     public static String Umkey="YOUR_UMENG_APP_KEY";
     public static String QuDao="Vivo";
     public static int time;
+	private final Handler bannerHandler = new Handler();
     
     @Override protected void onCreate (Bundle savedInstanceState)
     {
@@ -106,9 +108,9 @@ public class UnityPlayerActivity extends Activity
     
     // Reload the banner every 30 seconds
     public void dingbanner() {
-    	// Each run posts the next one, so a single call starts an endless 30-second chain. Calling
-    	// dingbanner again starts a second chain alongside it.
-    	new Handler().postDelayed(new Runnable() {
+    	// Each run posts the next one, so a single call starts a 30-second chain that runs until
+    	// onDestroy removes it. Calling dingbanner again starts a second chain alongside it.
+    	bannerHandler.postDelayed(new Runnable() {
             public void run() {
        ShowBanner();
           dingbanner();
@@ -123,8 +125,8 @@ public class UnityPlayerActivity extends Activity
 			        String[] mPermissionList = new String[] {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
 			        		, Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS  , Manifest.permission.WAKE_LOCK
 			        		,Manifest.permission.REQUEST_INSTALL_PACKAGES, Manifest.permission.ACCESS_NETWORK_STATE};
-			        // The bound 6 must match the length of mPermissionList. Any single missing
-			        // permission triggers a request for the whole list with request code 101.
+			        // The bound 6 must match the length of mPermissionList. The first missing
+			        // permission triggers one request for the whole list with request code 101.
 			        for (int i=0;i<6;i++) { 
 			            if (this.checkSelfPermission(mPermissionList[i]) ==
 			            		PackageManager.PERMISSION_GRANTED) {	
@@ -132,6 +134,7 @@ public class UnityPlayerActivity extends Activity
 			        	}else {
 			    		requestPermissions(mPermissionList, 101);
 			    		Log.e("zzz", "申请权限");
+			    		break;
 			        	}
 			        	
 			        }
@@ -164,8 +167,9 @@ public class UnityPlayerActivity extends Activity
 	// Sets time to 1 after 120 seconds
 	public void time() {
 		Timer timer = new Timer();
-		// TimerTask runs on the Timer's own thread, so the write is posted to the UI thread. time
-		// is static and keeps its value across activity instances in the same process.
+		// TimerTask runs on the Timer's own thread, so the write is posted to the UI thread and the
+		// timer is then cancelled, which ends its thread. time is static and keeps its value across
+		// activity instances in the same process.
 		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
@@ -176,7 +180,7 @@ public class UnityPlayerActivity extends Activity
 						time=1;
 					}
 				});
-				
+				timer.cancel();
 				
 			}
 		}, 120000);
@@ -404,6 +408,10 @@ public void loadNativeExpress() {
 		nativeExpressView.destroy();
 		YsadFrameLayout.removeAllViews();
 	}
+	// The previous container is detached, so only the current one stays in the window.
+	if (YsadFrameLayout != null) {
+		((ViewGroup) YsadFrameLayout.getParent()).removeView(YsadFrameLayout);
+	}
 	YsadFrameLayout = new LinearLayout(act);
 	YsadFrameLayout.setOrientation(LinearLayout.HORIZONTAL);
 	FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -507,10 +515,11 @@ public void loadNativeExpress() {
 	
 		//banner广告
 	public void ShowBanner() {
-		// The old banner container is emptied and the old banner destroyed before the new ones
-		// replace both references.
+		// The old banner container is emptied and detached and the old banner destroyed before the
+		// new ones replace both references.
 		if (banneradFrameLayout != null) {
 			banneradFrameLayout.removeAllViews();
+			((ViewGroup) banneradFrameLayout.getParent()).removeView(banneradFrameLayout);
 		}
 		BannerAdParams.Builder builder = new BannerAdParams.Builder("YOUR_BANNER_POSITION_ID");
 		builder.setRefreshIntervalSeconds(refreshInterval);
@@ -659,7 +668,8 @@ public void loadNativeExpress() {
     // Quit Unity
     @Override protected void onDestroy ()
     {
-        // The player is torn down before the activity's own destroy.
+        // The banner chain stops and the player is torn down before the activity's own destroy.
+        bannerHandler.removeCallbacksAndMessages(null);
         mUnityPlayer.destroy();
         super.onDestroy();
     }
@@ -751,9 +761,9 @@ public void loadNativeExpress() {
 					}
 				});
 				return true;
-			// Other key-downs return false and are not passed to Unity, while every key-up is.
+			// Other key-downs are passed to Unity, like every key-up.
 			default:
-				return false;
+				return mUnityPlayer.injectEvent(event);
 	}}
     
     @Override public boolean onTouchEvent(MotionEvent event)

@@ -127,6 +127,7 @@ public class UnityPlayerActivityTest {
         activity.ShowBanner();
         ViewGroup second = lastContainer(activity);
         assertEquals(0, first.getChildCount());
+        assertNull(first.getParent());
         assertEquals(View.GONE, second.getVisibility());
         idle();
         assertEquals(View.VISIBLE, second.getVisibility());
@@ -134,8 +135,9 @@ public class UnityPlayerActivityTest {
 
         int before = content(activity).getChildCount();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        assertEquals(before + 1, content(activity).getChildCount());
+        assertEquals(before, content(activity).getChildCount());
         assertEquals(0, second.getChildCount());
+        assertNull(second.getParent());
         assertEquals(View.VISIBLE, lastContainer(activity).getVisibility());
     }
 
@@ -180,8 +182,12 @@ public class UnityPlayerActivityTest {
         assertEquals(before, content(activity).getChildCount());
         activity.ADShowTable();
         assertEquals(before + 1, content(activity).getChildCount());
-        for (int i = 0; i < 6; i++) activity.ADShowTable();
-        assertEquals(before + 2, content(activity).getChildCount());
+        ViewGroup sixth = lastContainer(activity);
+        for (int i = 0; i < 5; i++) activity.ADShowTable();
+        assertSame(sixth, lastContainer(activity));
+        activity.ADShowTable();
+        assertEquals(before + 1, content(activity).getChildCount());
+        assertNull(sixth.getParent());
     }
 
     @Test
@@ -230,7 +236,7 @@ public class UnityPlayerActivityTest {
     @Test
     public void backKeyAsksBeforeExiting() {
         UnityPlayerActivity activity = launch();
-        assertFalse(activity.dispatchKeyEvent(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
+        assertTrue(activity.dispatchKeyEvent(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         assertTrue(activity.dispatchKeyEvent(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
