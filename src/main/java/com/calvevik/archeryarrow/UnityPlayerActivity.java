@@ -54,7 +54,7 @@ public class UnityPlayerActivity extends Activity
     private static final String TAG = "InterstitialActivity";
     public     UnityPlayerActivity act;
     protected UnityPlayer mUnityPlayer; // don't change the name of this variable; referenced from native code
-	private LinearLayout banneradFrameLayout;	//banner广告 容器 
+	private LinearLayout bannerContainer;	//banner广告 容器 
 	public UnifiedVivoRewardVideoAd vivoRewardVideoAd;
 	public int t;
 		public int tab=0;
@@ -308,7 +308,7 @@ public void ShowChaPing() {
 
 	
 	private VivoNativeExpressView nativeExpressView;
-	private LinearLayout YsadFrameLayout;
+	private LinearLayout nativeExpressContainer;
 
 	/**展示插屏视频广告*/
 	private void ShowChapingVideoAd() {
@@ -403,25 +403,25 @@ public void ShowChaPing() {
 	private UnifiedVivoNativeExpressAd nativeExpressAd;
 public void loadNativeExpress() {
 	// nativeExpressView is set only in onAdReady, after a container has been created, so
-	// YsadFrameLayout is never null here.
+	// nativeExpressContainer is never null here.
 	if (nativeExpressView != null) {
 		nativeExpressView.destroy();
-		YsadFrameLayout.removeAllViews();
+		nativeExpressContainer.removeAllViews();
 	}
 	// The previous container is detached, so only the current one stays in the window.
-	if (YsadFrameLayout != null) {
-		((ViewGroup) YsadFrameLayout.getParent()).removeView(YsadFrameLayout);
+	if (nativeExpressContainer != null) {
+		((ViewGroup) nativeExpressContainer.getParent()).removeView(nativeExpressContainer);
 	}
-	YsadFrameLayout = new LinearLayout(act);
-	YsadFrameLayout.setOrientation(LinearLayout.HORIZONTAL);
+	nativeExpressContainer = new LinearLayout(act);
+	nativeExpressContainer.setOrientation(LinearLayout.HORIZONTAL);
 	FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
 			FrameLayout.LayoutParams.WRAP_CONTENT);
 	layoutParams.gravity = Gravity.CENTER;// 以上两行 代码的意思相当与：android:layout_gravity=“center”
-	act.addContentView(YsadFrameLayout,layoutParams);
+	act.addContentView(nativeExpressContainer,layoutParams);
 	// The container stays hidden until onAdReady puts a view in it and shows it.
-	YsadFrameLayout.setVisibility(View.GONE);
+	nativeExpressContainer.setVisibility(View.GONE);
 	Utils.hideSoftInput(act);
-	AdParams.Builder builder = new AdParams.Builder(positionId);
+	AdParams.Builder builder = new AdParams.Builder(nativeExpressPosId);
 	//1：优先允许高清版本，2：优先允许标清版本 3:wifi情况允许高清版本，数据流量情况允许标清版本
 	builder.setVideoPolicy(1);
 	// 720 by 405 is a 16:9 ratio, because 720/16 = 45 and 405/9 = 45.
@@ -432,7 +432,7 @@ public void loadNativeExpress() {
 	nativeExpressAd.loadAd();
 }
 
-	private String positionId = "YOUR_NATIVE_EXPRESS_POSITION_ID";
+	private String nativeExpressPosId = "YOUR_NATIVE_EXPRESS_POSITION_ID";
 
 	private UnifiedVivoNativeExpressAdListener expressListener = new UnifiedVivoNativeExpressAdListener() {
 		@Override
@@ -473,11 +473,11 @@ public void loadNativeExpress() {
 					}
 				});
 				// Clears any previously shown view so the container holds exactly one ad.
-				YsadFrameLayout.removeAllViews();
+				nativeExpressContainer.removeAllViews();
 					FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
 							FrameLayout.LayoutParams.WRAP_CONTENT);
-					YsadFrameLayout.addView(vivoNativeExpressView, layoutParams);				
-					YsadFrameLayout.setVisibility(View.VISIBLE);
+					nativeExpressContainer.addView(vivoNativeExpressView, layoutParams);				
+					nativeExpressContainer.setVisibility(View.VISIBLE);
 			}
 		}
 
@@ -504,7 +504,7 @@ public void loadNativeExpress() {
 			Log.i("InterstitialActivity", "onAdClose................");
 			showTip("广告被关闭");
 			// Closing empties the container but leaves it attached and visible.
-			YsadFrameLayout.removeAllViews();
+			nativeExpressContainer.removeAllViews();
 		}
 	};
 
@@ -517,9 +517,9 @@ public void loadNativeExpress() {
 	public void ShowBanner() {
 		// The old banner container is emptied and detached and the old banner destroyed before the
 		// new ones replace both references.
-		if (banneradFrameLayout != null) {
-			banneradFrameLayout.removeAllViews();
-			((ViewGroup) banneradFrameLayout.getParent()).removeView(banneradFrameLayout);
+		if (bannerContainer != null) {
+			bannerContainer.removeAllViews();
+			((ViewGroup) bannerContainer.getParent()).removeView(bannerContainer);
 		}
 		BannerAdParams.Builder builder = new BannerAdParams.Builder("YOUR_BANNER_POSITION_ID");
 		builder.setRefreshIntervalSeconds(refreshInterval);
@@ -529,13 +529,13 @@ public void loadNativeExpress() {
 		if (vivoBannerAd != null) {
 			vivoBannerAd.destroy();
 		}
-		banneradFrameLayout = new LinearLayout(act);
-		banneradFrameLayout.setOrientation(LinearLayout.HORIZONTAL);
+		bannerContainer = new LinearLayout(act);
+		bannerContainer.setOrientation(LinearLayout.HORIZONTAL);
 		// Fixed 120 px height, anchored bottom centre over the Unity view.
 		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, 120);
 		layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
-		act.addContentView(banneradFrameLayout,layoutParams);
-		banneradFrameLayout.setVisibility(View.GONE);
+		act.addContentView(bannerContainer,layoutParams);
+		bannerContainer.setVisibility(View.GONE);
 		// 创建广告对象
 		vivoBannerAd = new VivoBannerAd(this, adParams, new IAdListener() {
 			@Override
@@ -545,7 +545,7 @@ public void loadNativeExpress() {
 			@Override
 			public void onAdReady() {
 				// The banner is shown only once an ad is ready.
-				banneradFrameLayout.setVisibility(View.VISIBLE);
+				bannerContainer.setVisibility(View.VISIBLE);
 			}
 
 			@Override
@@ -567,22 +567,22 @@ public void loadNativeExpress() {
 		View adView = vivoBannerAd.getAdView();
 		// getAdView can return null, in which case the container stays empty.
 		if (null != adView) {
-			banneradFrameLayout.addView(adView);
+			bannerContainer.addView(adView);
 		}
 		
 	}
     //激励视频广告
 	public void showVideo() {
 		// Unlike videoPosId, this position id is read again on every call.
-		String localVideo = SettingSp.getInstance().getStringValue("video_position_id", "YOUR_REWARD_VIDEO_POSITION_ID");
-		AdParams.Builder builder = new AdParams.Builder(localVideo);
-		vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(this, builder.build(), RewardadListener);
+		String rewardVideoPosId = SettingSp.getInstance().getStringValue("video_position_id", "YOUR_REWARD_VIDEO_POSITION_ID");
+		AdParams.Builder builder = new AdParams.Builder(rewardVideoPosId);
+		vivoRewardVideoAd = new UnifiedVivoRewardVideoAd(this, builder.build(), rewardVideoAdListener);
 		vivoRewardVideoAd.setMediaListener(mediaRewardListener);
 		vivoRewardVideoAd.loadAd();
 	}
 
 	/*激励视频部分代码*/
-	private UnifiedVivoRewardVideoAdListener RewardadListener = new UnifiedVivoRewardVideoAdListener() {
+	private UnifiedVivoRewardVideoAdListener rewardVideoAdListener = new UnifiedVivoRewardVideoAdListener() {
 
 		@Override
 		public void onAdReady() {
