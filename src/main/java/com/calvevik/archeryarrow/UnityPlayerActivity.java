@@ -72,9 +72,8 @@ public class UnityPlayerActivity extends Activity
 		// requestWindowFeature must come before any content is set, or the platform throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
-		Boolean passPrivacy = false;
 		VivoConfigInfo info = new VivoConfigInfo();
-		info.setPassPrivacy(passPrivacy);
+		info.setPassPrivacy(false);
 		VivoUnionSDK.initSdk(this, "YOUR_VIVO_APP_ID", false, info);
 		// The rewritten arguments are put back into the intent before the UnityPlayer is
 		// constructed. updateUnityCommandLineArguments returns its input here, so null passes
@@ -223,7 +222,6 @@ public class UnityPlayerActivity extends Activity
 		  act.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-					  int num = UnityPlayerActivity.this.num;
 					}
 				});
 	}
