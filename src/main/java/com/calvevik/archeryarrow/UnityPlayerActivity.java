@@ -120,13 +120,13 @@ public class UnityPlayerActivity extends Activity
 	//开启权限代码
     public void SetPermissions() {
 	    	//申请权限
-			 if (Build.VERSION.SDK_INT >= 23) {
+			 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			        String[] mPermissionList = new String[] {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
 			        		, Manifest.permission.MOUNT_UNMOUNT_FILESYSTEMS  , Manifest.permission.WAKE_LOCK
 			        		,Manifest.permission.REQUEST_INSTALL_PACKAGES, Manifest.permission.ACCESS_NETWORK_STATE};
-			        // The bound 6 must match the length of mPermissionList. The first missing
-			        // permission triggers one request for the whole list with request code 101.
-			        for (int i=0;i<6;i++) { 
+			        // The first missing permission triggers one request for the whole list with
+			        // request code 101.
+			        for (int i=0;i<mPermissionList.length;i++) { 
 			            if (this.checkSelfPermission(mPermissionList[i]) ==
 			            		PackageManager.PERMISSION_GRANTED) {	
 			        	 
